@@ -30,7 +30,8 @@ public abstract class GameTest {
 	ActivityController<AppActivity> controller;
 	AppActivity activity;
 	ApplicationView view;
-	Canvas canvas = new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888));
+	Bitmap screen = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+	Canvas canvas = new Canvas(screen);
 
 	@Before
 	public void startGame() {
@@ -80,6 +81,10 @@ public abstract class GameTest {
 		for (int i = 0; i < n; i++) {
 			frame();
 		}
+	}
+
+	void tap(Rect button) {
+		tap(button.centerX(), button.centerY());
 	}
 
 	void touch(int action, float x, float y) {
