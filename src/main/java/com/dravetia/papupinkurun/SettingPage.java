@@ -22,14 +22,17 @@ public class SettingPage {
 		}
 		int x = (int) e.getX();
 		int y = (int) e.getY();
-		boolean yes = DrawString.menuButton(0.2f, 0.45f).contains(x, y);
-		if (yes || DrawString.menuButton(0.55f, 0.45f).contains(x, y)) {
-			if (yes) {
-				// Saved when the activity pauses.
-				AppActivity.gameLevel = 1;
-			}
-			ApplicationView.isSettingPage = false;
-			Options.isOptionTouch = true;
+		if (DrawString.menuButton(0.2f, 0.45f).contains(x, y)) {
+			// Saved when the activity pauses.
+			AppActivity.gameLevel = 1;
+			close();
+		} else if (DrawString.menuButton(0.55f, 0.45f).contains(x, y)) {
+			close();
 		}
+	}
+
+	private void close() {
+		ApplicationView.isSettingPage = false;
+		Options.isOptionTouch = true;
 	}
 }

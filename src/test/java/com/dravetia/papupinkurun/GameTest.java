@@ -21,7 +21,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the game as the launcher does and plays the host's part: it draws the view's frames on
- * a bitmap and sends it touches. ApplicationView's flags are static, so each test starts from the
+ * a bitmap (native graphics: the legacy canvas fails on bitmaps drawn past its left edge) and
+ * sends it touches. ApplicationView's flags are static, so each test starts from the
  * state of a freshly started process.
  */
 @Config(qualifiers = "w800dp-h480dp-land")
