@@ -278,7 +278,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			}
 
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 
 	}
@@ -345,7 +345,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			  // A coin is counted only once its floating score has moved past the left edge.
 			  if (point.tempX < 0) 
 			  {
-				  scorelist.removeElementAt(i); 
+				  scorelist.removeElementAt(i--); 
 				  totalCointCollected++;
 				  }
 		  }
@@ -530,7 +530,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 					Audio.playAudio(1);
 					}	
 					scorelist.add(new Points(coinList.get(i).x, coinList.get(i).y, 0));	
-					coinList.remove(i);
+					coinList.remove(i--);
 				}
 
 			}

@@ -3,6 +3,7 @@ package com.dravetia.papupinkurun;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.util.SparseIntArray;
 
 import java.util.HashMap;
 
@@ -12,6 +13,8 @@ import java.util.HashMap;
  */
 public class Audio {
 	private static HashMap<Integer, Integer> soundPoolMap;
+	// The stream each index last played in; stop, pause and resume take a stream id.
+	private static SparseIntArray streamIds;
 
 	private static Context ctx;
 	private static SoundPool soundPool;
@@ -32,6 +35,7 @@ public class Audio {
 		// At most 20 sounds play at once.
 		soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 		soundPoolMap = new HashMap<Integer, Integer>();
+		streamIds = new SparseIntArray();
 		audioManager = (AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE);
 	}
 
@@ -53,19 +57,20 @@ public class Audio {
 		if (ApplicationView.isSoundOn) {
 			// Priority 0, no loop, normal rate. An index with nothing loaded throws
 			// NullPointerException when the Integer is unboxed.
-			soundPool.play(soundPoolMap.get(index), strVolume, strVolume, 0, 0,
-					1f);
+			streamIds.put(index, soundPool.play(soundPoolMap.get(index), strVolume, strVolume, 0, 0,
+					1f));
 		}
 	}
 
-	public static void playLoopedAudio(int index) {
+	public static int playLoopedAudio(int index) {
 		int strVolume = audioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 		if (ApplicationView.isSoundOn) {
-			// A loop value of -1 repeats until stopped.
-			soundPool.play(soundPoolMap.get(index), strVolume, strVolume, 1,
+			// A loop value of -1 repeats until stoploopAudio gets the returned stream id.
+			return soundPool.play(soundPoolMap.get(index), strVolume, strVolume, 1,
 					-1, 1f);
 		}
+		return -1;
 
 	}
 
@@ -88,11 +93,11 @@ public class Audio {
 	}
 
 	public static void stopAudio(int index) {
-		soundPool.stop(soundPoolMap.get(index));
+		soundPool.stop(streamIds.get(index));
 	}
 
 	public static void resumeAudio(int index) {
-		soundPool.resume(soundPoolMap.get(index));
+		soundPool.resume(streamIds.get(index));
 	}
 
 	public static void releaseAudio(int index) {
@@ -102,7 +107,7 @@ public class Audio {
 	}
 
 	public static void pauseAudio(int index) {
-		soundPool.pause(soundPoolMap.get(index));
+		soundPool.pause(streamIds.get(index));
 	}
 
 	@SuppressWarnings("deprecation")

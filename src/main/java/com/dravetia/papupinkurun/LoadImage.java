@@ -135,7 +135,7 @@ public class LoadImage {
         share = BitmapFactory.decodeResource(context.getResources(), R.drawable.share);
         share = Bitmap.createScaledBitmap(share, (int) (displayW * .075), (int) (displayW * .075), true);
 
-        share1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.share);
+        share1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.share1);
         share1 = Bitmap.createScaledBitmap(share1, (int) (displayW * .075), (int) (displayW * .075), true);
 
         moreapps = BitmapFactory.decodeResource(context.getResources(), R.drawable.moreapps);

@@ -95,7 +95,7 @@ public class MainPage {
 			per = timerLoading / 15;
 
 			canv.drawText(per + "%",
-					(float) (xcord - pp.measureText("" + per) * 0.5), ycord, pp);
+					(float) (xcord - pp.measureText(per + "%") * 0.5), ycord, pp);
 
 			// Steps 5 degrees per frame from 0 up to 360 and then wraps to 0, so 360 and 0 give
 			// the same orientation twice in a row.
@@ -224,8 +224,8 @@ public class MainPage {
 					.getHeight());
 			dist = LoadImage.option.getHeight() / 2;
 			option = new Rect(btnX, btnY + dist, btnX
-					+ LoadImage.moreapps.getWidth(), btnY + dist
-					+ LoadImage.moreapps.getHeight());
+					+ LoadImage.option.getWidth(), btnY + dist
+					+ LoadImage.option.getHeight());
 
 			btnX = (int) (ApplicationView.displayW * 0.02);
 			btnY = (int) (ApplicationView.displayH * 0.3 + LoadImage.option

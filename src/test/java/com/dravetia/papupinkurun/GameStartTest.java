@@ -2,13 +2,18 @@ package com.dravetia.papupinkurun;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.SoundPool;
 import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.*;
+import static org.mockito.ArgumentMatchers.*;
+import static org.mockito.Mockito.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +89,17 @@ public class GameStartTest extends GameTest {
 		tap(400, 300);
 		assertFalse(sounds().wasResourcePlayed(R.raw.jump));
 		ApplicationView.isSoundOn = true;
+	}
+
+	@Test
+	public void aLoopedSoundStopsByTheStreamItPlaysIn() throws Exception {
+		SoundPool pool = mock(SoundPool.class);
+		when(pool.play(anyInt(), anyFloat(), anyFloat(), anyInt(), anyInt(), anyFloat())).thenReturn(7);
+		Field field = Audio.class.getDeclaredField("soundPool");
+		field.setAccessible(true);
+		field.set(null, pool);
+		Audio.stoploopAudio(Audio.playLoopedAudio(0));
+		verify(pool).stop(7);
 	}
 
 	@Test
