@@ -115,9 +115,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		getHolder().addCallback(this);
 		setFocusable(true);
 
-		DisplayMetrics display = new DisplayMetrics();
-		
-		display =context.getResources().getDisplayMetrics();
+		DisplayMetrics display = context.getResources().getDisplayMetrics();
 	
 
 		// Every size and speed below scales with these pixel dimensions, so layout and pace keep
@@ -270,8 +268,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			if(AppActivity.myAdsDetails.get(Ads.index1)!=null){
 				c.drawBitmap(
 						AppActivity.myAdsDetails.get(Ads.index1).bannerImage,
-						0
-								+ displayW
+						displayW
 								* 0.5f
 								- AppActivity.myAdsDetails.get(Ads.index1).bannerImage.getWidth()
 										/ 2, 0, null);
@@ -330,7 +327,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 					+ LoadImage.coinspt.getWidth()
 					/ totalframe, LoadImage.coinspt.getHeight()),
 					new Rect(bulllet.x,
-							(int) (float) bulllet.y, bulllet.x
+							bulllet.y, bulllet.x
 									+ LoadImage.coinspt.getWidth()
 									/ totalframe, bulllet.y
 									+ LoadImage.coinspt.getHeight()), null);
@@ -354,7 +351,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 		// Same strip slicing as the coins, with totalframePlayer frames of the player sheet.
 		c.drawBitmap(MainPage.player,  new Rect(framecountPlayer*(MainPage.player.getWidth()/totalframePlayer), 0, framecountPlayer*(MainPage.player.getWidth()/totalframePlayer)+MainPage.player.getWidth()/totalframePlayer, MainPage.player.getHeight()),
-				new Rect(player.x,(int)(float)player.y, player.x + MainPage.player.getWidth()/totalframePlayer, player.y
+				new Rect(player.x,player.y, player.x + MainPage.player.getWidth()/totalframePlayer, player.y
 						+ MainPage.player.getHeight()), null);
 
 		c.drawBitmap(LoadImage.grass, 0, displayH - LoadImage.grass.getHeight(), null);
@@ -513,7 +510,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 						 coinList.get(i).x -=speed;
 						
 						coinList.get(i).wallRect = new Rect(coinList.get(i).x, coinList.get(i).y,
-										(int) (coinList.get(i).x + LoadImage.coinspt.getWidth()/8), coinList.get(i).y
+										coinList.get(i).x + LoadImage.coinspt.getWidth()/8, coinList.get(i).y
 												+ LoadImage.coinspt.getHeight());
 					}
 					
@@ -551,7 +548,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 				// again.
 				if (getCollisionWithSurface(player, surfaceList.get(i))){
 					isCollisionWithSurface=true;
-				player.y=wallsTop.get(i).y-(int)player.image.getHeight();
+				player.y=wallsTop.get(i).y-player.image.getHeight();
 				currentIndex = wallsTop.get(i).index;
 				isUp=false;
 				break;
@@ -773,7 +770,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 		return true;
 
-	};
+	}
 	
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {

@@ -287,12 +287,9 @@ public class MainPage {
 						ApplicationView.isPlayingMode = true;
 						ApplicationView.isPageLevel = true;
 					} else if (moreapp.contains(ne_x, ne_y)) {
-						{
-							Intent in = new Intent(Intent.ACTION_VIEW,
-									Uri.parse(Data.moreAppUrl));
-							ApplicationView.ctx.startActivity(in);
-						}
-
+						Intent in = new Intent(Intent.ACTION_VIEW,
+								Uri.parse(Data.moreAppUrl));
+						ApplicationView.ctx.startActivity(in);
 					} else if (option.contains(ne_x, ne_y)) {
 						ApplicationView.isOptionPage = true;
 						Options.isOptionTouch = true;
@@ -308,7 +305,7 @@ public class MainPage {
 	}
 
 	private void shareTextUrl() {
-		Intent share = new Intent(android.content.Intent.ACTION_SEND);
+		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("text/plain");
 		// If the task is reset, the receiving app's screen is cleared from this task.
 		share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
