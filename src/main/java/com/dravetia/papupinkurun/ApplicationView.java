@@ -57,7 +57,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	static boolean isSoundOn = true;
 	public static float x_cor = 0;
 	public static float y_cor = 0;
-	LoadImage lobo = new LoadImage();
+	LoadImage loadImage = new LoadImage();
 	GameMatrix gm = new GameMatrix();
 	MainPage hp = new MainPage();
 	AppLevelPage lp = new AppLevelPage();
@@ -140,7 +140,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		destructorList = new ArrayList<Destructor>();
 		coinList = new ArrayList<Wall>();
 
-		lobo.loadBitmap(context);
+		loadImage.loadBitmap(context);
 	
 	
 
@@ -319,17 +319,17 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			}
 		}
 		
-		for (Wall bulllet : coinList) {
+		for (Wall coin : coinList) {
 			// one frame of the coin sprite sheet
 			c.drawBitmap(LoadImage.coinspt, new Rect(framecount
 					* (LoadImage.coinspt.getWidth() / totalframe), 0, framecount
 					* (LoadImage.coinspt.getWidth() / totalframe)
 					+ LoadImage.coinspt.getWidth()
 					/ totalframe, LoadImage.coinspt.getHeight()),
-					new Rect(bulllet.x,
-							bulllet.y, bulllet.x
+					new Rect(coin.x,
+							coin.y, coin.x
 									+ LoadImage.coinspt.getWidth()
-									/ totalframe, bulllet.y
+									/ totalframe, coin.y
 									+ LoadImage.coinspt.getHeight()), null);
 		}
 		
