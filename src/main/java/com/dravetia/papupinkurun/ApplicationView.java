@@ -510,7 +510,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 						 coinList.get(i).x -=speed;
 						
 						coinList.get(i).wallRect = new Rect(coinList.get(i).x, coinList.get(i).y,
-										coinList.get(i).x + LoadImage.coinspt.getWidth()/8, coinList.get(i).y
+										coinList.get(i).x + LoadImage.coinspt.getWidth()/totalframe, coinList.get(i).y
 												+ LoadImage.coinspt.getHeight());
 					}
 					
@@ -518,7 +518,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 				
 				// The player image is an 8-frame strip, so one frame is a width / 8 wide.
 				Rect playertemprect1 = new Rect(player.x, player.y,
-						player.x + player.image.getWidth()/8, player.y
+						player.x + player.image.getWidth()/totalframePlayer, player.y
 								+ player.image.getHeight());
 
 				if (playertemprect1.intersect(coinList.get(i).wallRect)) {
@@ -569,7 +569,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		}
 		
 		if(!isPathMovement){
-			   if(player.x<displayW-player.image.getWidth()/8){
+			   if(player.x<displayW-player.image.getWidth()/totalframePlayer){
 			    player.x = player.x + speed;
 			   }else{
 				   
@@ -590,7 +590,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		
 		if(coinList !=null){
 		if (coinList.size() > 0) {	
-			if (coinList.get(0).x + LoadImage.coinspt.getWidth()/8 < 0) {
+			if (coinList.get(0).x + LoadImage.coinspt.getWidth()/totalframe < 0) {
 				coinList.remove(0);
 			}
 			}
@@ -600,7 +600,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 	private boolean getCollision(GameObject player, GameObject wall) {
 		return ((player.x > wall.x && wall.x + wall.image.getWidth() > player.x) || (wall.x > player.x && player.x
-				+ player.image.getWidth()/8 > wall.x))
+				+ player.image.getWidth()/totalframePlayer > wall.x))
 				&& ((player.y > wall.y && wall.y + wall.image.getHeight() > player.y)
 				|| (wall.y > player.y && player.y + player.image.getHeight() > wall.y));
 	}
@@ -611,7 +611,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	 */
 	private boolean getCollisionWithSurface(GameObject player, Wall block) {
 		Rect playertemprect1 = new Rect(player.x, player.y + (int)(player.image.getHeight()*.75f),
-				player.x + player.image.getWidth()/8, player.y
+				player.x + player.image.getWidth()/totalframePlayer, player.y
 						+ player.image.getHeight() );
 		if (playertemprect1.intersect(block.wallRect)) {
 			return true;
